@@ -85,7 +85,7 @@ public class ThreadManager {
 	}
 
 	@Override
-	public String toString() {
+	public synchronized String toString() {
 		// The output is the count, then one class name per line, so three test threads show the
 		// same name.
 		String str = "Size: " + managedThreadList.size();

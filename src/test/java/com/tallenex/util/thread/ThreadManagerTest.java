@@ -47,4 +47,15 @@ public class ThreadManagerTest {
 		assertEquals("Size: 0", manager.toString());
 	}
 
+	@Test(timeout = 5000)
+	public void listingWhileThreadsRegisterAndStopAll() {
+		// the delay outlasts the test's start, so no thread deregisters while stopAll() iterates
+		for (int i = 0; i < 40; i++) {
+			manager.start(new CountingThread("T" + i, 500));
+		}
+		while (!manager.toString().startsWith("Size: 40")) {
+		}
+		manager.stopAll();
+		assertEquals("Size: 0", manager.toString());
+	}
 }
