@@ -64,8 +64,10 @@ public class ThreadManager {
 	public void stopAll() {
 		// call ManagedThread.dispose() (causes stop() that'll call stopped() to
 		// deregister itself from the managedThreadList)
-		for (final ManagedThread thread : managedThreadList) {
-			stop(thread);
+		synchronized (this) {
+			for (final ManagedThread thread : managedThreadList) {
+				stop(thread);
+			}
 		}
 
 		// wait for all threads to remove themselves from the managedThreadList

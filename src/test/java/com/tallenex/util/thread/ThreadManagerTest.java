@@ -47,13 +47,15 @@ public class ThreadManagerTest {
 
 	@Test(timeout = 5000)
 	public void listingWhileThreadsRegisterAndStopAll() {
-		// the delay outlasts the test's start, so no thread deregisters while stopAll() iterates
-		for (int i = 0; i < 40; i++) {
-			manager.start(new CountingThread("T" + i, 500));
+		// with a short delay, threads deregister while stopAll() still goes through the list
+		for (int round = 0; round < 5; round++) {
+			for (int i = 0; i < 100; i++) {
+				manager.start(new CountingThread("T" + i, 1));
+			}
+			while (!manager.toString().startsWith("Size: 100")) {
+			}
+			manager.stopAll();
+			assertEquals("Size: 0", manager.toString());
 		}
-		while (!manager.toString().startsWith("Size: 40")) {
-		}
-		manager.stopAll();
-		assertEquals("Size: 0", manager.toString());
 	}
 }
