@@ -28,6 +28,12 @@ public class PropertiesFile {
 			} catch (final IOException ex) {
 				ex.printStackTrace();
 				return null;
+			} finally {
+				try {
+					inputStream.close();
+				} catch (final IOException ex) {
+					ex.printStackTrace();
+				}
 			}
 		} else {
 			// A missing resource fails construction instead of giving empty properties.
